@@ -1,0 +1,66 @@
+package com.example.examplemod;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.LightBlock;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+
+public class DynamicLighting {
+
+    private static final Map<UUID, BlockPos> activeLights = new HashMap<>();
+
+    @SubscribeEvent
+    public void onPlayerTick(TickEvent.PlayerTickEvent event) {
+        if (event.side.isClient() || event.phase != TickEvent.Phase.END) return;
+
+        Player player = event.player;
+        Level world = player.m_9236_();
+        UUID uuid = player.m_20148_();
+        BlockPos currentPos = player.m_20183_().m_7494_();
+        BlockPos lastPos = activeLights.get(uuid);
+
+        if (isHoldingLight(player)) {
+            if (lastPos == null || !lastPos.equals(currentPos)) {
+                removeLight(world, uuid);
+                if (world.m_8055_(currentPos).m_60795_()) {
+                    world.m_7731_(currentPos,
+                            Blocks.f_152480_.m_49966_().m_61124_(LightBlock.f_153657_, 15),
+                            3);
+                    activeLights.put(uuid, currentPos);
+                }
+            }
+        } else {
+            if (lastPos != null) {
+                removeLight(world, uuid);
+            }
+        }
+    }
+
+    private void removeLight(Level world, UUID uuid) {
+        BlockPos pos = activeLights.get(uuid);
+        if (pos != null && world.m_8055_(pos).m_60713_(Blocks.f_152480_)) {
+            world.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
+        }
+        activeLights.remove(uuid);
+    }
+
+    private boolean isHoldingLight(Player player) {
+        return isLight(player.m_21205_()) || isLight(player.m_21206_());
+    }
+
+    private boolean isLight(ItemStack stack) {
+        return stack.m_150930_(Items.f_42000_) ||
+               stack.m_150930_(Items.f_42778_) ||
+               stack.m_150930_(Items.f_42053_) ||
+               stack.m_150930_(Items.f_42054_);
+    }
+}
