@@ -1,0 +1,13 @@
+// Stands in for Minecraft, which cannot be had here.
+package net.minecraft.server.level;
+
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.level.Level;
+
+public class ServerLevel extends Level {
+    private final MinecraftServer server;
+
+    public ServerLevel(MinecraftServer server) { this.server = server; }
+
+    public MinecraftServer m_7654_() { return server; }
+}

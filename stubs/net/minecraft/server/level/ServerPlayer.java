@@ -1,0 +1,10 @@
+// Stands in for Minecraft, which cannot be had here.
+package net.minecraft.server.level;
+
+import net.minecraft.world.entity.player.Player;
+
+public class ServerPlayer extends Player {
+    public ServerPlayer(ServerLevel level) { super(level); }
+
+    public ServerLevel m_284548_() { return (ServerLevel) m_9236_(); }
+}

@@ -1,0 +1,16 @@
+// Stands in for Forge, which cannot be had here.
+package net.minecraftforge.event.entity.player;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.eventbus.api.Event;
+
+public class PlayerEvent {
+
+    public static class PlayerLoggedOutEvent extends Event {
+        private final Player player;
+
+        public PlayerLoggedOutEvent(Player player) { this.player = player; }
+
+        public Player getEntity() { return player; }
+    }
+}
