@@ -18,7 +18,7 @@ import net.minecraftforge.event.level.ChunkEvent;
 public class Level {
     public long dayTime;
     public int skyLight, blockLight;
-    public final Map<BlockPos, BlockState> blocks = new HashMap<>();
+    private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final Set<List<Integer>> loadedChunks = new HashSet<>();
 
     public long m_46468_() { return dayTime; }

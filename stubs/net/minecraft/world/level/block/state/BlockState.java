@@ -7,7 +7,7 @@ import net.minecraft.world.level.block.Blocks;
 
 public class BlockState {
     private final Block block;
-    public final int level;
+    private final int level;
 
     public BlockState(Block block, int level) { this.block = block; this.level = level; }
 
