@@ -68,10 +68,10 @@ public class Minecraft {
     }
 
     public void render() {
-        float far = f_91066_.m_231984_().m_231551_() * 16.0F;
-        ViewportEvent.RenderFog fog = new ViewportEvent.RenderFog(far * 0.9F, far);
+        float far = f_91066_.m_231984_().m_231551_() * 16.0F, near = far * 0.9F;
+        ViewportEvent.RenderFog fog = new ViewportEvent.RenderFog(near, far);
         boolean set = MinecraftForge.EVENT_BUS.post(fog);
-        fogNear = set ? fog.getNearPlaneDistance() : far * 0.9F;
+        fogNear = set ? fog.getNearPlaneDistance() : near;
         fogFar = set ? fog.getFarPlaneDistance() : far;
         ViewportEvent.ComputeFogColor color = new ViewportEvent.ComputeFogColor(0.7F, 0.8F, 1.0F);
         MinecraftForge.EVENT_BUS.post(color);

@@ -10,8 +10,6 @@ import com.example.examplemod.ClientFog;
 import com.example.examplemod.ScaryAmbience;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.components.Button;
-import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
@@ -66,22 +64,18 @@ public class Main {
 
         mc.pressEscape();
         System.out.println("Esc: " + mc.screen.title.text + " " + mc.screen.draw());
-        click(mc.screen, mc.screen.button("AdvancedDarkness"));
+        mc.screen.click("AdvancedDarkness");
         System.out.println("settings screen: " + mc.screen.draw());
         // drag the Day Fog slider (x 113-313, y 70-84) from its middle to three quarters
         mc.screen.m_6375_(213, 77, 0);
         mc.screen.m_7979_(263, 77, 0, 50, 0);
         mc.screen.m_6348_(263, 77, 0);
-        click(mc.screen, mc.screen.button("Dyn Light"));
+        mc.screen.click("Dyn Light");
         System.out.println("after the drag and Dyn Light: " + mc.screen.draw());
-        click(mc.screen, mc.screen.button("Done"));
+        mc.screen.click("Done");
         System.out.println("Done: back on " + mc.screen.title.text + ", saved " + Files.readString(settings.toPath()));
         mc.pressEscape();
         mc.tick();
         System.out.println("back in game: at head " + head + ": " + level.m_8055_(head));
-    }
-
-    private static void click(Screen screen, Button button) {
-        screen.click(button.x + 1, button.y + 1);
     }
 }

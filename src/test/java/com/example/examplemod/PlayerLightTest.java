@@ -57,8 +57,8 @@ class PlayerLightTest {
         TestGame.ticks(mc, 1);
         assertEquals("light level 14", level.m_8055_(new BlockPos(5, 66, 0)).toString());
         TestGame.openSettings(mc);
-        TestGame.click(mc, "Dyn Light");
-        TestGame.click(mc, "Done");
+        mc.screen.click("Dyn Light");
+        mc.screen.click("Done");
         mc.pressEscape();
         TestGame.ticks(mc, 1);
         assertEquals("air", level.m_8055_(new BlockPos(5, 66, 0)).toString());

@@ -41,9 +41,9 @@ class SettingsScreenTest {
         mc.screen.click(163, 137);
         assertShows(mc, "Render Distance: 7 chunks");
 
-        TestGame.click(mc, "Flickering Light");
+        mc.screen.click("Flickering Light");
         assertShows(mc, "Flickering Light: \u00a7cOFF");
-        TestGame.click(mc, "Flickering Light");
+        mc.screen.click("Flickering Light");
         assertShows(mc, "Flickering Light: \u00a7aON");
     }
 
@@ -51,12 +51,12 @@ class SettingsScreenTest {
     void doneAndEscapeSaveAndGoBackToThePauseMenu(@TempDir Path dir) throws Exception {
         Minecraft mc = TestGame.start(dir, null, 18000L);
         TestGame.openSettings(mc);
-        TestGame.click(mc, "Done");
+        mc.screen.click("Done");
         assertInstanceOf(PauseScreen.class, mc.screen);
         assertTrue(Files.exists(dir.resolve("config/advanceddarkness.json")));
 
         Files.delete(dir.resolve("config/advanceddarkness.json"));
-        TestGame.click(mc, "AdvancedDarkness");
+        mc.screen.click("AdvancedDarkness");
         mc.pressEscape();
         assertInstanceOf(PauseScreen.class, mc.screen);
         assertTrue(Files.exists(dir.resolve("config/advanceddarkness.json")));

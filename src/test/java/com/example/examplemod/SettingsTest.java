@@ -21,8 +21,8 @@ class SettingsTest {
         assertTrue(mc.screen.draw().containsAll(List.of("Day Fog: 8.0 chunks", "Night Fog: 2.0 chunks",
                 "Render Distance: 10 chunks", "Dyn Light: \u00a7cOFF")));
 
-        TestGame.click(mc, "No Stars");
-        TestGame.click(mc, "Done");
+        mc.screen.click("No Stars");
+        mc.screen.click("Done");
         String saved = Files.readString(dir.resolve("config/advanceddarkness.json"));
         assertTrue(saved.contains("\"dayFogDistance\": 8.0") && saved.contains("\"renderDistance\": 10")
                 && saved.contains("\"noStarsEnabled\": false"), saved);

@@ -4,7 +4,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.components.Button;
 
 // Starts the stand-in game on a game folder, as the launcher does, and plays as the player would.
 class TestGame {
@@ -23,13 +22,8 @@ class TestGame {
         for (int i = 0; i < n; i++) mc.tick();
     }
 
-    static void click(Minecraft mc, String label) {
-        Button b = mc.screen.button(label);
-        mc.screen.click(b.x + 1, b.y + 1);
-    }
-
     static void openSettings(Minecraft mc) {
         mc.pressEscape();
-        click(mc, "AdvancedDarkness");
+        mc.screen.click("AdvancedDarkness");
     }
 }

@@ -58,8 +58,10 @@ public class Screen {
     // The host's mouse: press and release the left button at a point.
     public void click(double mx, double my) { m_6375_(mx, my, 0); m_6348_(mx, my, 0); }
 
-    public Button button(String label) {
-        return buttons.stream().filter(b -> b.message.text.contains(label)).findFirst().orElseThrow();
+    // clicks the first button whose label holds the text
+    public void click(String label) {
+        Button b = buttons.stream().filter(x -> x.message.text.contains(label)).findFirst().orElseThrow();
+        click(b.x + 1, b.y + 1);
     }
 
     public List<String> draw() {
