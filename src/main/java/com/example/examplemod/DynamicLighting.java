@@ -12,11 +12,13 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.LightBlock;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 public class DynamicLighting {
 
     private static final Map<UUID, BlockPos> activeLights = new HashMap<>();
+    private static final Map<UUID, Level> lightWorlds = new HashMap<>();
 
     @SubscribeEvent
     public void onPlayerTick(TickEvent.PlayerTickEvent event) {
@@ -27,22 +29,30 @@ public class DynamicLighting {
         UUID uuid = player.m_20148_();
         BlockPos currentPos = player.m_20183_().m_7494_();
         BlockPos lastPos = activeLights.get(uuid);
+        Level lastWorld = lightWorlds.get(uuid);
 
-        if (isHoldingLight(player)) {
-            if (lastPos == null || !lastPos.equals(currentPos)) {
-                removeLight(world, uuid);
+        if (ModSettings.dynamicLightEnabled && isHoldingLight(player)) {
+            if (lastPos == null || !lastPos.equals(currentPos) || lastWorld != world) {
+                removeLight(lastWorld, uuid);
                 if (world.m_8055_(currentPos).m_60795_()) {
                     world.m_7731_(currentPos,
                             Blocks.f_152480_.m_49966_().m_61124_(LightBlock.f_153657_, 15),
                             3);
                     activeLights.put(uuid, currentPos);
+                    lightWorlds.put(uuid, world);
                 }
             }
         } else {
             if (lastPos != null) {
-                removeLight(world, uuid);
+                removeLight(lastWorld, uuid);
             }
         }
+    }
+
+    @SubscribeEvent
+    public void onPlayerLogout(PlayerEvent.PlayerLoggedOutEvent event) {
+        UUID uuid = event.getEntity().m_20148_();
+        removeLight(lightWorlds.get(uuid), uuid);
     }
 
     private void removeLight(Level world, UUID uuid) {
@@ -51,6 +61,7 @@ public class DynamicLighting {
             world.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
         }
         activeLights.remove(uuid);
+        lightWorlds.remove(uuid);
     }
 
     private boolean isHoldingLight(Player player) {

@@ -29,6 +29,7 @@ public class PlayerLightHandler {
     private static final Set<Item> LIGHT_ITEMS = new HashSet<>();
     private static final Map<UUID, BlockPos> playerLightPositions = new HashMap<>();
     private static final Map<UUID, Integer> playerLightLevels = new HashMap<>();
+    private static final Map<UUID, ServerLevel> playerLightWorlds = new HashMap<>();
     private static final Random RANDOM = new Random();
 
     static {
@@ -103,6 +104,7 @@ public class PlayerLightHandler {
                 if (bestPos != null) {
                     BlockPos oldPos = playerLightPositions.get(uuid);
                     int oldLevel = playerLightLevels.getOrDefault(uuid, 14);
+                    ServerLevel oldWorld = playerLightWorlds.getOrDefault(uuid, level);
 
                     int desiredLevel = 14;
                     // Apply flickering logic if enabled
@@ -120,20 +122,21 @@ public class PlayerLightHandler {
                         }
                     }
 
-                    if (oldPos == null || !oldPos.equals(bestPos) || oldLevel != desiredLevel) {
-                        if (oldPos != null && !oldPos.equals(bestPos)) {
-                            removeLight(level, oldPos);
+                    if (oldPos == null || !oldPos.equals(bestPos) || oldWorld != level || oldLevel != desiredLevel) {
+                        if (oldPos != null && (!oldPos.equals(bestPos) || oldWorld != level)) {
+                            removeLight(oldWorld, oldPos);
                         }
                         placeLight(level, bestPos, desiredLevel);
                         playerLightPositions.put(uuid, bestPos);
                         playerLightLevels.put(uuid, desiredLevel);
+                        playerLightWorlds.put(uuid, level);
                     }
                 }
             } else {
                 BlockPos oldPos = playerLightPositions.remove(uuid);
                 playerLightLevels.remove(uuid);
                 if (oldPos != null) {
-                    removeLight(level, oldPos);
+                    removeLight(playerLightWorlds.remove(uuid), oldPos);
                 }
             }
         }
@@ -146,7 +149,7 @@ public class PlayerLightHandler {
             BlockPos oldPos = playerLightPositions.remove(uuid);
             playerLightLevels.remove(uuid);
             if (oldPos != null) {
-                removeLight(serverPlayer.m_284548_(), oldPos);
+                removeLight(playerLightWorlds.remove(uuid), oldPos);
             }
         }
     }

@@ -39,6 +39,18 @@ class PlayerLightTest {
         TestGame.ticks(mc, 1);
         assertEquals("light level 14", level.m_8055_(new BlockPos(5, 66, 0)).toString());
 
+        // through a portal and back: the light goes along and none stays behind
+        ServerLevel nether = new ServerLevel(mc.server);
+        nether.m_46597_(new BlockPos(5, 65, 0), Blocks.DIRT.m_49966_());
+        player.level = nether;
+        TestGame.ticks(mc, 1);
+        assertEquals("air", level.m_8055_(new BlockPos(5, 66, 0)).toString());
+        assertEquals("light level 14", nether.m_8055_(new BlockPos(5, 66, 0)).toString());
+        player.level = level;
+        TestGame.ticks(mc, 1);
+        assertEquals("air", nether.m_8055_(new BlockPos(5, 66, 0)).toString());
+        assertEquals("light level 14", level.m_8055_(new BlockPos(5, 66, 0)).toString());
+
         player.offHand = ItemStack.EMPTY;
         TestGame.ticks(mc, 1);
         assertEquals("air", level.m_8055_(new BlockPos(5, 66, 0)).toString());

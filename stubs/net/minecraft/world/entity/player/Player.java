@@ -9,7 +9,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 public class Player {
-    private final Level level;
+    public Level level;
     private final UUID uuid = UUID.randomUUID();
     public Vec3 position = new Vec3(0.5D, 64.0D, 0.5D);
     public int f_19797_;
