@@ -82,22 +82,22 @@ public class ModSettingsScreen extends Screen {
         g.m_280137_(f_96547_, "\u00a77created by \u00a7f#jdoe", cx, titleY + 12, 0xAAAAAA);
 
         // Day Fog slider
-        int s1y = cy - 50;
+        int dayFogY = cy - 50;
         String dayLabel = "Day Fog: " + String.format("%.1f", ModSettings.dayFogDistance) + " chunks";
-        g.m_280056_(f_96547_, dayLabel, cx - 100, s1y - 11, 0xDDDDDD, false);
-        drawSlider(g, cx - 100, s1y, dayFogToRatio(), 0xFF666666);
+        g.m_280056_(f_96547_, dayLabel, cx - 100, dayFogY - 11, 0xDDDDDD, false);
+        drawSlider(g, cx - 100, dayFogY, dayFogToRatio(), 0xFF666666);
 
         // Night Fog slider
-        int s2y = cy - 20;
+        int nightFogY = cy - 20;
         String nightLabel = "Night Fog: " + String.format("%.1f", ModSettings.nightFogDistance) + " chunks";
-        g.m_280056_(f_96547_, nightLabel, cx - 100, s2y - 11, 0xDDDDDD, false);
-        drawSlider(g, cx - 100, s2y, nightFogToRatio(), 0xFF555555);
+        g.m_280056_(f_96547_, nightLabel, cx - 100, nightFogY - 11, 0xDDDDDD, false);
+        drawSlider(g, cx - 100, nightFogY, nightFogToRatio(), 0xFF555555);
 
         // Render Distance slider
-        int s3y = cy + 10;
+        int renderDistY = cy + 10;
         String rdLabel = "Render Distance: " + ModSettings.renderDistance + " chunks";
-        g.m_280056_(f_96547_, rdLabel, cx - 100, s3y - 11, 0xDDDDDD, false);
-        drawSlider(g, cx - 100, s3y, renderDistToRatio(), 0xFF777777);
+        g.m_280056_(f_96547_, rdLabel, cx - 100, renderDistY - 11, 0xDDDDDD, false);
+        drawSlider(g, cx - 100, renderDistY, renderDistToRatio(), 0xFF777777);
 
         super.m_88315_(g, mx, my, pt);
     }
@@ -131,13 +131,13 @@ public class ModSettingsScreen extends Screen {
             int cx = f_96543_ / 2;
             int cy = f_96544_ / 2;
             int sx = cx - 100;
-            int s1y = cy - 50;
-            int s2y = cy - 20;
-            int s3y = cy + 10;
+            int dayFogY = cy - 50;
+            int nightFogY = cy - 20;
+            int renderDistY = cy + 10;
 
-            if (inSlider(mx, my, sx, s1y))      { draggingDayFog   = true; setDayFog(mx, sx);       return true; }
-            if (inSlider(mx, my, sx, s2y))      { draggingNightFog = true; setNightFog(mx, sx);     return true; }
-            if (inSlider(mx, my, sx, s3y))      { draggingRenderDist = true; setRenderDist(mx, sx); return true; }
+            if (inSlider(mx, my, sx, dayFogY)) { draggingDayFog   = true; setDayFog(mx, sx);       return true; }
+            if (inSlider(mx, my, sx, nightFogY)) { draggingNightFog = true; setNightFog(mx, sx);     return true; }
+            if (inSlider(mx, my, sx, renderDistY)) { draggingRenderDist = true; setRenderDist(mx, sx); return true; }
         }
         return super.m_6375_(mx, my, btn);
     }
