@@ -103,32 +103,32 @@ public class PlayerLightHandler {
                 BlockPos bestPos = findBestLightPos(level, exactPos);
                 if (bestPos != null) {
                     BlockPos oldPos = playerLightPositions.get(uuid);
-                    int oldLevel = playerLightLevels.getOrDefault(uuid, 14);
+                    int oldLightLevel = playerLightLevels.getOrDefault(uuid, 14);
                     ServerLevel oldWorld = playerLightWorlds.getOrDefault(uuid, level);
 
-                    int desiredLevel = 14;
+                    int desiredLightLevel = 14;
                     // Apply flickering logic if enabled
                     if (ModSettings.flickeringLightEnabled) {
                         int t = player.f_19797_;
                         double wave = Math.sin(t * 0.2) + Math.sin(t * 0.55) + Math.sin(t * 0.85);
                         double jitter = RANDOM.nextDouble();
                         if (wave + jitter > 2.2) {
-                            desiredLevel = 12;
+                            desiredLightLevel = 12;
                         } else if (wave + jitter > 1.2) {
-                            desiredLevel = 13;
+                            desiredLightLevel = 13;
                         }
                         if (RANDOM.nextInt(40) == 0) {
-                            desiredLevel = 8 + RANDOM.nextInt(3);
+                            desiredLightLevel = 8 + RANDOM.nextInt(3);
                         }
                     }
 
-                    if (oldPos == null || !oldPos.equals(bestPos) || oldWorld != level || oldLevel != desiredLevel) {
+                    if (oldPos == null || !oldPos.equals(bestPos) || oldWorld != level || oldLightLevel != desiredLightLevel) {
                         if (oldPos != null && (!oldPos.equals(bestPos) || oldWorld != level)) {
                             removeLight(oldWorld, oldPos);
                         }
-                        placeLight(level, bestPos, desiredLevel);
+                        placeLight(level, bestPos, desiredLightLevel);
                         playerLightPositions.put(uuid, bestPos);
-                        playerLightLevels.put(uuid, desiredLevel);
+                        playerLightLevels.put(uuid, desiredLightLevel);
                         playerLightWorlds.put(uuid, level);
                     }
                 }
